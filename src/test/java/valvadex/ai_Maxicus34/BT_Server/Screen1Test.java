@@ -3,6 +3,7 @@ package valvadex.ai_Maxicus34.BT_Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -69,9 +72,11 @@ public class Screen1Test {
         ListeningAdapter.names.clear();
     }
 
-    private void start() {
+    private ActivityController<Screen1> start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        screen = Robolectric.buildActivity(Screen1.class).setup().get();
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        screen = controller.get();
+        return controller;
     }
 
     private static void tick() {
@@ -142,6 +147,24 @@ public class Screen1Test {
         tick();
         assertEquals("2", screen.l_CNT.Text());
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheScreenItsLinkAndItsCount() throws Exception {
+        ActivityController<Screen1> controller = start();
+        BluetoothSocket client = connect();
+        tick();
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(turned);
+        assertSame(screen, controller.get());
+        tick();
+        assertEquals("2", screen.l_CNT.Text());
+        assertEquals("BT Connect - 1", screen.getTitle().toString());
+        screen.CB_Send.getView().performClick();
+        assertEquals(" - Send TEXT - 2", received(client));
     }
 
     @Test
