@@ -33,8 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothServerSocket;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +49,7 @@ import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screen1Test.ListeningAdapter.class)
+@Config(shadows = {Screen1Test.ListeningAdapter.class, Screen1Test.ClosingServerSocket.class})
 public class Screen1Test {
     /** Robolectric's Bluetooth adapter, keeping the server sockets that the app listens on. */
     @Implements(BluetoothAdapter.class)
@@ -65,11 +67,27 @@ public class Screen1Test {
         }
     }
 
+    /** Robolectric's server socket, keeping those that were closed. */
+    @Implements(BluetoothServerSocket.class)
+    public static class ClosingServerSocket extends ShadowBluetoothServerSocket {
+        static final List<BluetoothServerSocket> closed = new ArrayList<>();
+        @RealObject
+        BluetoothServerSocket socket;
+
+        @Implementation
+        @Override
+        protected void close() throws IOException {
+            closed.add(socket);
+            super.close();
+        }
+    }
+
     private Screen1 screen;
 
     @Before
     public void clearListening() {
         ListeningAdapter.names.clear();
+        ClosingServerSocket.closed.clear();
     }
 
     private ActivityController<Screen1> start() {
@@ -147,6 +165,19 @@ public class Screen1Test {
         tick();
         assertEquals("2", screen.l_CNT.Text());
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void destroyingTheScreenStopsItsClockAndItsServer() throws Exception {
+        ActivityController<Screen1> controller = start();
+        connect();
+        controller.pause().stop().destroy();
+        tick();
+        tick();
+        assertEquals("0", screen.l_CNT.Text());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertFalse(screen.BluetoothServer1.IsConnected());
+        assertTrue(ClosingServerSocket.closed.contains(ListeningAdapter.listening));
     }
 
     @Test

@@ -22,10 +22,12 @@ public class BluetoothServer implements Component {
     private static final UUID SERIAL_PORT_PROFILE = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private final Form form;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private BluetoothServerSocket listening;
     private BluetoothSocket connection;
 
     public BluetoothServer(ComponentContainer container) {
         form = container.$form();
+        form.registerForOnDestroy(this::release);
     }
 
     /** Listens for one client; on the main thread, holds its connection and fires ConnectionAccepted. */
@@ -34,7 +36,7 @@ public class BluetoothServer implements Component {
                 && form.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             throw new PermissionException(Manifest.permission.BLUETOOTH_CONNECT);
         }
-        BluetoothServerSocket server =
+        BluetoothServerSocket server = listening =
                 BluetoothAdapter.getDefaultAdapter().listenUsingRfcommWithServiceRecord(serviceName, SERIAL_PORT_PROFILE);
         Thread accepting = new Thread(() -> {
             try {
@@ -89,6 +91,18 @@ public class BluetoothServer implements Component {
             connection.getOutputStream().close();
             connection.close();
             connection = null;
+        }
+    }
+
+    /** The screen is gone: stops listening and closes the connection. */
+    private void release() {
+        try {
+            if (listening != null) {
+                listening.close();
+            }
+            Disconnect();
+        } catch (IOException e) {
+            // The socket is closed already.
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Clock: fires Timer every TimerInterval on the main looper.
+// Stand-in for App Inventor's Clock: fires Timer every TimerInterval on the main looper, until its form is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -15,7 +15,9 @@ public class Clock implements Component {
         }
     };
 
-    public Clock(ComponentContainer container) {}
+    public Clock(ComponentContainer container) {
+        container.$form().registerForOnDestroy(() -> handler.removeCallbacks(tick));
+    }
 
     /** Starts the timer once the form has set up its components. */
     public void Initialize() {

@@ -17,12 +17,15 @@ import gnu.mapping.Symbol;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends AppInventorCompatActivity
         implements Component, ComponentContainer, HandlesEventDispatching {
     private static Form activeForm;
     private LinearLayout layout;
     private String appName;
+    private final List<Runnable> onDestroyListeners = new ArrayList<>();
 
     /** The screen's components, their events and its globals; built by the compiled blocks. */
     public abstract void $define();
@@ -46,6 +49,19 @@ public abstract class Form extends AppInventorCompatActivity
         setContentView(layout);
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
+    }
+
+    /** The component's step that releases what it holds when the screen is destroyed. */
+    public void registerForOnDestroy(Runnable onDestroy) {
+        onDestroyListeners.add(onDestroy);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Runnable onDestroy : onDestroyListeners) {
+            onDestroy.run();
+        }
     }
 
     @Override
