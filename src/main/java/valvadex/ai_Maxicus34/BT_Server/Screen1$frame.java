@@ -68,7 +68,7 @@ public class Screen1$frame extends ModuleBody {
             case 19:
                 return Screen1.zeroValue();
             case 20:
-                return Screen1.sendIfConnectedAlt();
+                return Screen1.sendIfConnectedRepl();
             case 21:
                 return Screen1.sendIfConnected();
             case 22:
@@ -78,45 +78,45 @@ public class Screen1$frame extends ModuleBody {
             case 24:
                 return $main.Screen1$Initialize();
             case 25:
-                return Screen1.tableArrangementSetupAlt();
+                return Screen1.tableArrangementSetupRepl();
             case 26:
                 return Screen1.tableArrangementSetup();
             case 27:
-                return Screen1.lCntSetupAlt();
+                return Screen1.lCntSetupRepl();
             case 28:
                 return Screen1.lCntSetup();
             case 29:
-                return Screen1.cbSendSetupAlt();
+                return Screen1.cbSendSetupRepl();
             case 30:
                 return Screen1.cbSendSetup();
             case 31:
                 return $main.CB_Send$Click();
             case 32:
-                return Screen1.cbClsSetupAlt();
+                return Screen1.cbClsSetupRepl();
             case 33:
                 return Screen1.cbClsSetup();
             case 34:
                 return $main.CB_cls$Click();
             case 35:
-                return Screen1.cbExitSetupAlt();
+                return Screen1.cbExitSetupRepl();
             case 36:
                 return Screen1.cbExitSetup();
             case 37:
                 return $main.CB_Exit$Click();
             case 38:
-                return Screen1.lOtlSetupAlt();
+                return Screen1.lOtlSetupRepl();
             case 39:
                 return Screen1.lOtlSetup();
             case 40:
-                return Screen1.chCiclSetupAlt();
+                return Screen1.chCiclSetupRepl();
             case 41:
                 return Screen1.chCiclSetup();
             case 42:
-                return Screen1.tSendSetupAlt();
+                return Screen1.tSendSetupRepl();
             case 43:
                 return Screen1.tSendSetup();
             case 44:
-                return Screen1.lInpSetupAlt();
+                return Screen1.lInpSetupRepl();
             case 45:
                 return Screen1.lInpSetup();
             case 46:
@@ -124,7 +124,7 @@ public class Screen1$frame extends ModuleBody {
             case 47:
                 return $main.Clock1$Timer();
             case 48:
-                return Screen1.notifierSetupAlt();
+                return Screen1.notifierSetupRepl();
             case 49:
                 return Screen1.notifierSetup();
             default:

@@ -188,10 +188,10 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol SYM_ICON;
     static final SimpleSymbol SYM_BACKGROUND_IMAGE;
     static final SimpleSymbol SYM_APP_NAME;
-    static final PairWithPosition TYPES_SEND_CLS_ALT;
-    static final PairWithPosition TYPES_COUNT_COMPARE_ALT;
-    static final PairWithPosition TYPES_SEND_TEXT_ALT;
-    static final PairWithPosition TYPES_SEND_JOIN_ALT;
+    static final PairWithPosition TYPES_SEND_CLS_REPL;
+    static final PairWithPosition TYPES_COUNT_COMPARE_REPL;
+    static final PairWithPosition TYPES_SEND_TEXT_REPL;
+    static final PairWithPosition TYPES_SEND_JOIN_REPL;
     static final PairWithPosition TYPES_SEND_CLS;
     static final PairWithPosition TYPES_COUNT_COMPARE;
     static final IntNum INT_25;
@@ -412,22 +412,22 @@ public class Screen1 extends Form implements Runnable {
             SYM_ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             SYM_BACKGROUND_IMAGE = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
             SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-            // The ALT type lists match the non-ALT lists entry for entry, positions included.
-            TYPES_SEND_CLS_ALT = PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
+            // The REPL type lists match the other lists entry for entry, positions included.
+            TYPES_SEND_CLS_REPL = PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
                     "/tmp/1556357937147_0.9378035253042639-0/youngandroidproject/../src/valvadex/ai_exampleuser/BT_Server/Screen1.yail",
                     41463);
-            TYPES_COUNT_COMPARE_ALT = PairWithPosition.make(SYM_NUMBER_TYPE,
+            TYPES_COUNT_COMPARE_REPL = PairWithPosition.make(SYM_NUMBER_TYPE,
                     PairWithPosition.make(SYM_NUMBER_TYPE, LList.Empty,
                     "/tmp/1556357937147_0.9378035253042639-0/youngandroidproject/../src/valvadex/ai_exampleuser/BT_Server/Screen1.yail",
                     41362),
                     "/tmp/1556357937147_0.9378035253042639-0/youngandroidproject/../src/valvadex/ai_exampleuser/BT_Server/Screen1.yail",
                     41354);
-            TYPES_SEND_TEXT_ALT = PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
+            TYPES_SEND_TEXT_REPL = PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
                     "/tmp/1556357937147_0.9378035253042639-0/youngandroidproject/../src/valvadex/ai_exampleuser/BT_Server/Screen1.yail",
                     41267);
             // There are four text entries, one for each piece of the four-part join in the send
             // procedures.
-            TYPES_SEND_JOIN_ALT = PairWithPosition.make(SYM_TEXT_TYPE,
+            TYPES_SEND_JOIN_REPL = PairWithPosition.make(SYM_TEXT_TYPE,
                     PairWithPosition.make(SYM_TEXT_TYPE,
                     PairWithPosition.make(SYM_TEXT_TYPE,
                     PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
@@ -743,19 +743,19 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * This has the same steps as sendIfConnected but uses the ALT type lists. A change made to
-     * only one of the two bodies makes them behave differently.
+     * This is p$send inside the REPL: the same steps as sendIfConnected, with the REPL type lists.
+     * A change made to only one of the two bodies makes them behave differently.
      */
-    static Object sendIfConnectedAlt() throws Throwable {
+    static Object sendIfConnectedRepl() throws Throwable {
         Object o;
         if (runtime.getProperty$1(SYM_BLUETOOTH_SERVER1, SYM_IS_CONNECTED) != Boolean.FALSE) {
             runtime.callComponentMethod(SYM_BLUETOOTH_SERVER1, SYM_SEND_TEXT,
                     LList.list1(runtime.callYailPrimitive(strings.string$Mnappend,
                     LList.list4(" - ", runtime.getProperty$1(SYM_T_SEND, SYM_TEXT), " - ",
-                    runtime.getProperty$1(SYM_L_CNT, SYM_TEXT)), TYPES_SEND_JOIN_ALT, "join")), TYPES_SEND_TEXT_ALT);
+                    runtime.getProperty$1(SYM_L_CNT, SYM_TEXT)), TYPES_SEND_JOIN_REPL, "join")), TYPES_SEND_TEXT_REPL);
             if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_L_CNT, SYM_TEXT), INT_25),
-                    TYPES_COUNT_COMPARE_ALT, ">") != Boolean.FALSE) {
-                runtime.callComponentMethod(SYM_BLUETOOTH_SERVER1, SYM_SEND_TEXT, LList.list1("CLS"), TYPES_SEND_CLS_ALT);
+                    TYPES_COUNT_COMPARE_REPL, ">") != Boolean.FALSE) {
+                runtime.callComponentMethod(SYM_BLUETOOTH_SERVER1, SYM_SEND_TEXT, LList.list1("CLS"), TYPES_SEND_CLS_REPL);
                 o = runtime.setAndCoerceProperty$Ex(SYM_L_CNT, SYM_TEXT, INT_0, SYM_TEXT_TYPE);
             } else {
                 o = Values.empty;
@@ -789,7 +789,7 @@ public class Screen1 extends Form implements Runnable {
                 TYPES_INITIALIZE_ACCEPT);
     }
 
-    static Object tableArrangementSetupAlt() throws Throwable {
+    static Object tableArrangementSetupRepl() throws Throwable {
         // Four columns cover the Column values 0 to 3 that the children use, in rows 0 and 1.
         runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_COLUMNS, INT_4, SYM_NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_WIDTH, INT_MINUS_2, SYM_NUMBER_TYPE);
@@ -810,7 +810,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_L_CNT, SYM_TEXT, "0", SYM_TEXT_TYPE);
     }
 
-    static Object lCntSetupAlt() throws Throwable {
+    static Object lCntSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_L_CNT, SYM_COLUMN, INT_0, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_CNT, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_CNT, SYM_ROW, INT_0, SYM_NUMBER_TYPE);
@@ -824,7 +824,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_CB_SEND, SYM_TEXT, "Send Text", SYM_TEXT_TYPE);
     }
 
-    static Object cbSendSetupAlt() throws Throwable {
+    static Object cbSendSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_CB_SEND, SYM_COLUMN, INT_1, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_SEND, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_SEND, SYM_ROW, INT_0, SYM_NUMBER_TYPE);
@@ -849,7 +849,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_CB_CLS, SYM_TEXT_COLOR, CB_CLS_TEXT_COLOR, SYM_NUMBER_TYPE);
     }
 
-    static Object cbClsSetupAlt() throws Throwable {
+    static Object cbClsSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_CB_CLS, SYM_COLUMN, INT_1, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_CLS, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_CLS, SYM_ROW, INT_1, SYM_NUMBER_TYPE);
@@ -874,7 +874,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_CB_EXIT, SYM_TEXT, "Exit", SYM_TEXT_TYPE);
     }
 
-    static Object cbExitSetupAlt() throws Throwable {
+    static Object cbExitSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_CB_EXIT, SYM_COLUMN, INT_2, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_EXIT, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CB_EXIT, SYM_ROW, INT_1, SYM_NUMBER_TYPE);
@@ -898,7 +898,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_L_OTL, SYM_TEXT_COLOR, L_OTL_TEXT_COLOR, SYM_NUMBER_TYPE);
     }
 
-    static Object lOtlSetupAlt() throws Throwable {
+    static Object lOtlSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_L_OTL, SYM_COLUMN, INT_2, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_OTL, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_OTL, SYM_ROW, INT_0, SYM_NUMBER_TYPE);
@@ -914,7 +914,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_CH_CICL, SYM_TEXT, "Cikle", SYM_TEXT_TYPE);
     }
 
-    static Object chCiclSetupAlt() throws Throwable {
+    static Object chCiclSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_CH_CICL, SYM_COLUMN, INT_3, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CH_CICL, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_CH_CICL, SYM_FONT_SIZE, INT_16, SYM_NUMBER_TYPE);
@@ -931,7 +931,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_T_SEND, SYM_TEXT, "Send TEXT", SYM_TEXT_TYPE);
     }
 
-    static Object tSendSetupAlt() throws Throwable {
+    static Object tSendSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_T_SEND, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_T_SEND, SYM_MULTI_LINE, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_T_SEND, SYM_TEXT, "Send TEXT", SYM_TEXT_TYPE);
@@ -950,7 +950,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_L_INP, SYM_WIDTH, INT_MINUS_2, SYM_NUMBER_TYPE);
     }
 
-    static Object lInpSetupAlt() throws Throwable {
+    static Object lInpSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_L_INP, SYM_BACKGROUND_COLOR, L_INP_BACKGROUND_COLOR, SYM_NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_INP, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(SYM_L_INP, SYM_FONT_SIZE, INT_25, SYM_NUMBER_TYPE);
@@ -1033,7 +1033,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER1, SYM_TEXT_COLOR, NOTIFIER_TEXT_COLOR, SYM_NUMBER_TYPE);
     }
 
-    static Object notifierSetupAlt() throws Throwable {
+    static Object notifierSetupRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER1, SYM_BACKGROUND_COLOR, NOTIFIER_BACKGROUND_COLOR, SYM_NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER1, SYM_TEXT_COLOR, NOTIFIER_TEXT_COLOR, SYM_NUMBER_TYPE);
     }
@@ -1049,10 +1049,10 @@ public class Screen1 extends Form implements Runnable {
     // Form logging is a no-op.
     public void androidLogForm(Object message) {}
 
-    public void addToFormEnvironment(Symbol symbol, Object warningMessage) {
+    public void addToFormEnvironment(Symbol symbol, Object value) {
         androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, form$Mnenvironment,
-                warningMessage));
-        form$Mnenvironment.put(symbol, warningMessage);
+                value));
+        form$Mnenvironment.put(symbol, value);
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
@@ -1082,10 +1082,10 @@ public class Screen1 extends Form implements Runnable {
         return form$Mnenvironment.isBound(symbol);
     }
 
-    public void addToGlobalVarEnvironment(Symbol symbol, Object warningMessage) {
+    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
         androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment,
-                warningMessage));
-        global$Mnvar$Mnenvironment.put(symbol, warningMessage);
+                value));
+        global$Mnvar$Mnenvironment.put(symbol, value);
     }
 
     /**
@@ -1139,17 +1139,17 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component $component, String $componentName, String $eventName, Object[] $args) {
         boolean found = true;
-        SimpleSymbol $_checkSymbol = misc.string$To$Symbol($componentName);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol($componentName);
         // A handler runs only when the component name is bound and is bound to this exact object,
         // compared by identity. An unbound name unregisters the event so that it is no longer
         // delivered here. The method returns true only when the handler finished without throwing.
-        if (isBoundInFormEnvironment($_checkSymbol)) {
-            if (lookupInFormEnvironment($_checkSymbol) == $component) {
-                Object retval2 = lookupHandler($componentName, $eventName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
+            if (lookupInFormEnvironment(componentSymbol) == $component) {
+                Object handler = lookupHandler($componentName, $eventName);
                 try {
                     // Event arguments are passed as a list, so a handler's arity must match the
                     // event's argument count. Every handler in this form takes no arguments.
-                    Scheme.apply.apply2(retval2, LList.makeList($args, 0));
+                    Scheme.apply.apply2(handler, LList.makeList($args, 0));
                 } catch (PermissionException e) {
                     e.printStackTrace();
                     boolean isThisForm;
