@@ -335,18 +335,14 @@ public class Screen1 extends Form implements Runnable {
             CLASS_BLUETOOTH_SERVER = new FString("com.google.appinventor.components.runtime.BluetoothServer");
             CLASS_BLUETOOTH_SERVER_REPL = new FString("com.google.appinventor.components.runtime.BluetoothServer");
             CLASS_LABEL_L_INP = new FString("com.google.appinventor.components.runtime.Label");
-            // The second word stays zero, so IntNum reads the first word as the low 32 bits of a
+            // The second word is zero, so IntNum reads the first word as the low 32 bits of a
             // non-negative number instead of as a negative int. For example, -256 becomes
             // 4294967296 - 256 = 4294967040.
-            int[] lInpTextColorWords = new int[2];
-            lInpTextColorWords[0] = -256;
-            L_INP_TEXT_COLOR = IntNum.make(lInpTextColorWords);
+            L_INP_TEXT_COLOR = IntNum.make(new int[] {-256, 0});
             SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             // The same two-word rule applies here: -16776961 becomes 4294967296 - 16776961 =
             // 4278190335.
-            int[] lInpBackgroundColorWords = new int[2];
-            lInpBackgroundColorWords[0] = -16776961;
-            L_INP_BACKGROUND_COLOR = IntNum.make(lInpBackgroundColorWords);
+            L_INP_BACKGROUND_COLOR = IntNum.make(new int[] {-16776961, 0});
             SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             CLASS_LABEL_L_INP_REPL = new FString("com.google.appinventor.components.runtime.Label");
             CLASS_TEXT_BOX = new FString("com.google.appinventor.components.runtime.TextBox");
@@ -360,9 +356,7 @@ public class Screen1 extends Form implements Runnable {
             CLASS_CHECK_BOX_REPL = new FString("com.google.appinventor.components.runtime.CheckBox");
             CLASS_LABEL_L_OTL = new FString("com.google.appinventor.components.runtime.Label");
             // By the same rule, -65536 becomes 4294901760.
-            int[] lOtlTextColorWords = new int[2];
-            lOtlTextColorWords[0] = -65536;
-            L_OTL_TEXT_COLOR = IntNum.make(lOtlTextColorWords);
+            L_OTL_TEXT_COLOR = IntNum.make(new int[] {-65536, 0});
             SYM_L_OTL = (SimpleSymbol) new SimpleSymbol("l_otl").readResolve();
             CLASS_LABEL_L_OTL_REPL = new FString("com.google.appinventor.components.runtime.Label");
             SYM_CB_EXIT_CLICK = (SimpleSymbol) new SimpleSymbol("CB_Exit$Click").readResolve();
@@ -375,9 +369,7 @@ public class Screen1 extends Form implements Runnable {
             SYM_L_INP = (SimpleSymbol) new SimpleSymbol("l_inp").readResolve();
             CLASS_BUTTON_CB_CLS = new FString("com.google.appinventor.components.runtime.Button");
             // By the same rule, -65536 becomes 4294901760.
-            int[] cbClsTextColorWords = new int[2];
-            cbClsTextColorWords[0] = -65536;
-            CB_CLS_TEXT_COLOR = IntNum.make(cbClsTextColorWords);
+            CB_CLS_TEXT_COLOR = IntNum.make(new int[] {-65536, 0});
             SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             SYM_CB_CLS = (SimpleSymbol) new SimpleSymbol("CB_cls").readResolve();
             CLASS_BUTTON_CB_CLS_REPL = new FString("com.google.appinventor.components.runtime.Button");
@@ -1056,21 +1048,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
-        // The environment is only consulted when it exists.
-        int nullFlag;
-        if (form$Mnenvironment == null) {
-            nullFlag = 1;
-        } else {
-            nullFlag = 0;
-        }
-        // The increment flips the low bit of the flag. A missing environment gives 1, then 2,
-        // whose low bit is clear, so the default is returned. A present environment gives 0, then
-        // 1, whose low bit is set, so the symbol is looked up.
-        nullFlag++;
-        boolean hasEnvironment = (nullFlag & 1) != 0;
-        // Only an unbound symbol falls back to the default. A symbol that is bound to null returns
-        // null, not the default.
-        return (hasEnvironment ? form$Mnenvironment.isBound(symbol) : hasEnvironment) ? form$Mnenvironment.get(symbol)
+        // The environment is only consulted when it exists. Only an unbound symbol falls back to
+        // the default. A symbol that is bound to null returns null, not the default.
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(symbol) ? form$Mnenvironment.get(symbol)
                 : default$Mnvalue;
     }
 
@@ -1152,16 +1132,11 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList($args, 0));
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    boolean isThisForm;
-                    if (this == $component) {
-                        isThisForm = true;
-                    } else {
-                        isThisForm = false;
-                    }
+                    boolean isThisForm = this == $component;
                     // PermissionDenied is raised for every component except the form's own
                     // PermissionNeeded event. A failure inside that handler goes to the error
                     // alert instead of back into PermissionDenied.
-                    if (isThisForm ? !IsEqual.apply($eventName, "PermissionNeeded") : !isThisForm) {
+                    if (!isThisForm || !IsEqual.apply($eventName, "PermissionNeeded")) {
                         PermissionDenied($component, $eventName, e.getPermissionNeeded());
                     } else {
                         processException(e);
@@ -1214,7 +1189,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = events; rest != LList.Empty; rest = eventCell.getCdr()) {
                 try {
                     eventCell = (Pair) rest;
-                    rest = eventCell;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1236,7 +1210,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varCell.getCdr()) {
                     try {
                         varCell = (Pair) rest;
-                        rest = varCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1246,7 +1219,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -1260,7 +1232,6 @@ public class Screen1 extends Form implements Runnable {
                         rest = thunkCell.getCdr()) {
                     try {
                         thunkCell = (Pair) rest;
-                        rest = thunkCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1277,19 +1248,16 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = componentCell.getCdr()) {
                     try {
                         componentCell = (Pair) rest;
-                        rest = componentCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = componentCell.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1302,7 +1270,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
@@ -1315,12 +1282,10 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initCell.getCdr()) {
                     try {
                         initCell = (Pair) rest;
-                        rest = initCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initCell.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1332,13 +1297,11 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializeCell.getCdr()) {
                     try {
                         initializeCell = (Pair) rest;
-                        rest = initializeCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initializeCell.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 return;
@@ -1357,15 +1320,12 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) rest;
-                rest = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, rest);
             }
@@ -1379,7 +1339,7 @@ public class Screen1 extends Form implements Runnable {
             }
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object joined = apply.apply2(method, LList.reverseInPlace(list));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1401,36 +1361,23 @@ public class Screen1 extends Form implements Runnable {
         // min. So 4097 means exactly one argument, 8193 one or two, 8194 exactly two, 16388
         // exactly four, and 0 none. Each selector number must be unique within the frame.
         onCreate = new ModuleMethod(frame, 1, "onCreate", 4097);
-        SimpleSymbol androidLogFormName = SYM_ANDROID_LOG_FORM;
-        android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormName, 4097);
-        SimpleSymbol addToFormEnvironmentName = SYM_ADD_TO_FORM_ENVIRONMENT;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentName, 8194);
-        SimpleSymbol lookupInFormEnvironmentName = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupInFormEnvironmentName, 8193);
-        SimpleSymbol isBoundInFormEnvironmentName = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundInFormEnvironmentName, 4097);
-        SimpleSymbol addToGlobalVarEnvironmentName = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentName, 8194);
-        SimpleSymbol addToEventsName = SYM_ADD_TO_EVENTS;
-        add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsName, 8194);
-        SimpleSymbol addToComponentsName = SYM_ADD_TO_COMPONENTS;
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsName, 16388);
-        SimpleSymbol addToGlobalVarsName = SYM_ADD_TO_GLOBAL_VARS;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsName, 8194);
-        SimpleSymbol addToFormDoAfterCreationName = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationName, 4097);
-        SimpleSymbol sendErrorName = SYM_SEND_ERROR;
-        send$Mnerror = new ModuleMethod(frame, 12, sendErrorName, 4097);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
         process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol dispatchEventName = SYM_DISPATCH_EVENT;
-        dispatchEvent = new ModuleMethod(frame, 14, dispatchEventName, 16388);
-        SimpleSymbol lookupHandlerName = SYM_LOOKUP_HANDLER;
-        lookup$Mnhandler = new ModuleMethod(frame, 15, lookupHandlerName, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 16, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime4585868961135954872.scm:581");
+        dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 15, SYM_LOOKUP_HANDLER, 8194);
         // These static thunk fields are reassigned every time a Screen1 is constructed, so they
         // refer to the most recently built frame.
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4585868961135954872.scm:581");
         $define = new ModuleMethod(frame, 17, "$define", 0);
         dataThunk = new ModuleMethod(frame, 18, null, 0);
         connThunk = new ModuleMethod(frame, 19, null, 0);
@@ -1438,24 +1385,20 @@ public class Screen1 extends Form implements Runnable {
         sendProcedure = new ModuleMethod(frame, 21, null, 0);
         sendProcThunk = new ModuleMethod(frame, 22, null, 0);
         screenPropsPromise = new ModuleMethod(frame, 23, null, 0);
-        SimpleSymbol screen1InitializeName = SYM_SCREEN1_INITIALIZE;
-        Screen1$Initialize = new ModuleMethod(frame, 24, screen1InitializeName, 0);
+        Screen1$Initialize = new ModuleMethod(frame, 24, SYM_SCREEN1_INITIALIZE, 0);
         tableArrangementInit = new ModuleMethod(frame, 25, null, 0);
         tableArrangementThunk = new ModuleMethod(frame, 26, null, 0);
         lCntInit = new ModuleMethod(frame, 27, null, 0);
         lCntThunk = new ModuleMethod(frame, 28, null, 0);
         cbSendInit = new ModuleMethod(frame, 29, null, 0);
         cbSendThunk = new ModuleMethod(frame, 30, null, 0);
-        SimpleSymbol cbSendClickName = SYM_CB_SEND_CLICK;
-        CB_Send$Click = new ModuleMethod(frame, 31, cbSendClickName, 0);
+        CB_Send$Click = new ModuleMethod(frame, 31, SYM_CB_SEND_CLICK, 0);
         cbClsInit = new ModuleMethod(frame, 32, null, 0);
         cbClsThunk = new ModuleMethod(frame, 33, null, 0);
-        SimpleSymbol cbClsClickName = SYM_CB_CLS_CLICK;
-        CB_cls$Click = new ModuleMethod(frame, 34, cbClsClickName, 0);
+        CB_cls$Click = new ModuleMethod(frame, 34, SYM_CB_CLS_CLICK, 0);
         cbExitInit = new ModuleMethod(frame, 35, null, 0);
         cbExitThunk = new ModuleMethod(frame, 36, null, 0);
-        SimpleSymbol cbExitClickName = SYM_CB_EXIT_CLICK;
-        CB_Exit$Click = new ModuleMethod(frame, 37, cbExitClickName, 0);
+        CB_Exit$Click = new ModuleMethod(frame, 37, SYM_CB_EXIT_CLICK, 0);
         lOtlInit = new ModuleMethod(frame, 38, null, 0);
         lOtlThunk = new ModuleMethod(frame, 39, null, 0);
         chCiclInit = new ModuleMethod(frame, 40, null, 0);
@@ -1464,10 +1407,8 @@ public class Screen1 extends Form implements Runnable {
         tSendThunk = new ModuleMethod(frame, 43, null, 0);
         lInpInit = new ModuleMethod(frame, 44, null, 0);
         lInpThunk = new ModuleMethod(frame, 45, null, 0);
-        SimpleSymbol connectionAcceptedName = SYM_BLUETOOTH_SERVER1_CONNECTION_ACCEPTED;
-        BluetoothServer1$ConnectionAccepted = new ModuleMethod(frame, 46, connectionAcceptedName, 0);
-        SimpleSymbol clock1TimerName = SYM_CLOCK1_TIMER;
-        Clock1$Timer = new ModuleMethod(frame, 47, clock1TimerName, 0);
+        BluetoothServer1$ConnectionAccepted = new ModuleMethod(frame, 46, SYM_BLUETOOTH_SERVER1_CONNECTION_ACCEPTED, 0);
+        Clock1$Timer = new ModuleMethod(frame, 47, SYM_CLOCK1_TIMER, 0);
         notifierInit = new ModuleMethod(frame, 48, null, 0);
         notifierThunk = new ModuleMethod(frame, 49, null, 0);
     }
